@@ -1,0 +1,17 @@
+package net.minecraftforge.fml;
+
+import java.util.*;
+
+import net.minecraftforge.common.*;
+import net.minecraftforge.fml.config.*;
+
+/** Stand-in for Forge's mod loading context. */
+public class ModLoadingContext {
+    private static final ModLoadingContext INSTANCE = new ModLoadingContext();
+    String modId;
+    final List<ModConfig> configs = new ArrayList<>();
+
+    public static ModLoadingContext get() { return INSTANCE; }
+
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { configs.add(new ModConfig(type, spec, modId)); }
+}
