@@ -18,14 +18,10 @@ import net.minecraftforge.common.*;
 import net.minecraftforge.event.entity.living.*;
 import net.minecraftforge.fml.*;
 
-/**
- * The stand-in host's example: loads the mods with the config in run/config, makes a player with 50 mana
- * the client player and shows each job once. The first argument, if any, is the damage of the hit.
- */
+/** The host's part: loads the mods with the config in run/config and shows each job once; args[0] is the hit's damage. */
 public class Main {
     public static void main(String[] args) throws Exception {
         ModLoader.loadMods(Path.of("run", "config"));
-        float damage = args.length > 0 ? Float.parseFloat(args[0]) : 10;
         Player player = Minecraft.m_91087_().f_91074_ = new Player();
         var mana = player.getCapability(PlayerMagicProvider.MAGIC).orElseThrow().getCastingResource();
         mana.setAmount(50);
@@ -44,15 +40,15 @@ public class Main {
         System.out.println("Robe damaged by 10, after 40 ticks: damage " + robe.m_41773_() + ", mana " + mana.getAmount());
 
         wear(player, ModItems.BATTLEMAGE_HELMET.get(), ModItems.BATTLEMAGE_CHESTPLATE.get(), ModItems.BATTLEMAGE_LEGGINGS.get(), ModItems.BATTLEMAGE_BOOTS.get());
-        LivingHurtEvent hurt = new LivingHurtEvent(player, new DamageSource(DamageTypeTags.f_268490_), damage);
+        LivingHurtEvent hurt = new LivingHurtEvent(player, new DamageSource(DamageTypeTags.f_268490_), args.length > 0 ? Float.parseFloat(args[0]) : 10);
+        float damage = hurt.getAmount();
         MinecraftForge.EVENT_BUS.post(hurt);
         ItemStack helmet = player.m_6844_(EquipmentSlot.HEAD);
-        System.out.println("Battlemage set: max mana " + mana.getMaxAmount() + "; a bypasses-armor hit of " + damage
-                + " deals " + hurt.getAmount() + ", helmet damage " + helmet.m_41773_() + "/" + helmet.m_41776_());
+        System.out.println("Battlemage set: max mana " + mana.getMaxAmount() + "; a bypasses-armor hit of " + damage + " deals " + hurt.getAmount()
+                + ", helmet damage " + helmet.m_41773_() + "/" + helmet.m_41776_());
 
         helmet.m_41622_(helmet.m_41776_(), player, p -> {});
-        System.out.println("Helmet broken: head slot holds " + player.m_6844_(EquipmentSlot.HEAD).m_41720_().getClass().getSimpleName()
-                + ", max mana " + mana.getMaxAmount());
+        System.out.println("Helmet broken: head slot holds " + player.m_6844_(EquipmentSlot.HEAD).m_41720_().getClass().getSimpleName() + ", max mana " + mana.getMaxAmount());
     }
 
     private static void wear(Player player, ArmorItem... pieces) {

@@ -4,6 +4,6 @@ import net.minecraft.resources.*;
 
 /** Stand-in for the game's sound events. */
 public class SoundEvents {
-    public static final SoundEvent f_11678_ = new SoundEvent(new ResourceLocation("item.armor.equip_leather")); // ARMOR_EQUIP_LEATHER
-    public static final SoundEvent f_11677_ = new SoundEvent(new ResourceLocation("item.armor.equip_iron")); // ARMOR_EQUIP_IRON
+    public static final SoundEvent f_11678_ = new SoundEvent(new ResourceLocation("item.armor.equip_leather"));
+    public static final SoundEvent f_11677_ = new SoundEvent(new ResourceLocation("item.armor.equip_iron"));
 }

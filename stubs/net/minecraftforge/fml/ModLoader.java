@@ -7,6 +7,7 @@ import java.util.*;
 import java.util.stream.*;
 
 import com.electronwill.nightconfig.core.file.*;
+
 import net.minecraft.core.registries.*;
 import net.minecraftforge.common.*;
 import net.minecraftforge.eventbus.api.*;
@@ -16,11 +17,7 @@ import net.minecraftforge.fml.event.config.*;
 import net.minecraftforge.fml.javafmlmod.*;
 import net.minecraftforge.registries.*;
 
-/**
- * Stand-in for FML's mod loading: for each META-INF/mods.toml on the class path it scans that folder's
- * classes, constructs each @Mod with its own mod bus, registers the @Mod.EventBusSubscriber classes,
- * fires the registry events (items, then creative tabs) and loads the server configs.
- */
+/** Stand-in for FML's mod loading, from each class folder that holds a META-INF/mods.toml. */
 public class ModLoader {
     private static final Map<String, IEventBus> MOD_BUSES = new HashMap<>();
 
@@ -63,7 +60,7 @@ public class ModLoader {
             config.getSpec().correct(file);
             file.save();
             config.getSpec().setConfig(file);
-            MOD_BUSES.get(config.getModId()).post(new ModConfigEvent(config));
+            MOD_BUSES.get(config.modId()).post(new ModConfigEvent(config));
         }
     }
 }

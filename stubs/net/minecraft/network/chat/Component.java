@@ -13,9 +13,9 @@ public class Component {
     /** translatable: with no language loaded its text is the key, as in the game. */
     public static Component m_237115_(String key) { return new Component(key); }
 
-    public static Component m_237113_(String text) { return new Component(text); } // literal
+    public static Component m_237113_(String text) { return new Component(text); }
 
-    public Component m_130940_(ChatFormatting color) { // withStyle
+    public Component m_130940_(ChatFormatting color) {
         this.color = color;
         return this;
     }

@@ -10,5 +10,5 @@ public class DamageSource {
 
     public DamageSource(ResourceLocation... tags) { this.tags = List.of(tags); }
 
-    public boolean m_269533_(ResourceLocation tag) { return tags.contains(tag); } // is(tag)
+    public boolean m_269533_(ResourceLocation tag) { return tags.contains(tag); }
 }

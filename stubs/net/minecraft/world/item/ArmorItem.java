@@ -14,9 +14,9 @@ public class ArmorItem extends Item {
         this.maxDamage = material.m_266425_(type);
     }
 
-    public EquipmentSlot m_40402_() { return type.m_266308_(); } // getEquipmentSlot
-    public int m_40404_() { return material.m_7366_(type); } // getDefense
-    public float m_40405_() { return material.m_6651_(); } // getToughness
+    public EquipmentSlot m_40402_() { return type.m_266308_(); }
+    public int m_40404_() { return material.m_7366_(type); }
+    public float m_40405_() { return material.m_6651_(); }
 
     public enum Type {
         HELMET(EquipmentSlot.HEAD), CHESTPLATE(EquipmentSlot.CHEST), LEGGINGS(EquipmentSlot.LEGS), BOOTS(EquipmentSlot.FEET);
@@ -25,6 +25,6 @@ public class ArmorItem extends Item {
 
         Type(EquipmentSlot slot) { this.slot = slot; }
 
-        public EquipmentSlot m_266308_() { return slot; } // getSlot
+        public EquipmentSlot m_266308_() { return slot; }
     }
 }

@@ -13,17 +13,17 @@ public class CreativeModeTab {
 
     public static Builder builder() { return new Builder(); }
 
-    public ItemStack m_40787_() { return icon.get(); } // getIconItem
-    public Component m_40786_() { return title; } // getDisplayName
+    public ItemStack m_40787_() { return icon.get(); }
+    public Component m_40786_() { return title; }
 
-    public List<ItemStack> m_261235_() { // getDisplayItems
+    public List<ItemStack> m_261235_() {
         List<ItemStack> items = new ArrayList<>();
         displayItems.accept(null, item -> items.add(new ItemStack(item)));
         return items;
     }
 
     public interface Output {
-        void m_246326_(Item item); // accept
+        void m_246326_(Item item);
     }
 
     public interface DisplayItemsGenerator {
@@ -33,9 +33,9 @@ public class CreativeModeTab {
     public static class Builder {
         private final CreativeModeTab tab = new CreativeModeTab();
 
-        public Builder m_257737_(Supplier<ItemStack> icon) { tab.icon = icon; return this; } // icon
-        public Builder m_257941_(Component title) { tab.title = title; return this; } // title
-        public Builder m_257501_(DisplayItemsGenerator items) { tab.displayItems = items; return this; } // displayItems
-        public CreativeModeTab m_257652_() { return tab; } // build
+        public Builder m_257737_(Supplier<ItemStack> icon) { tab.icon = icon; return this; }
+        public Builder m_257941_(Component title) { tab.title = title; return this; }
+        public Builder m_257501_(DisplayItemsGenerator items) { tab.displayItems = items; return this; }
+        public CreativeModeTab m_257652_() { return tab; }
     }
 }

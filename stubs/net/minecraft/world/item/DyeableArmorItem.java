@@ -4,5 +4,5 @@ package net.minecraft.world.item;
 public abstract class DyeableArmorItem extends ArmorItem {
     public DyeableArmorItem(ArmorMaterial material, Type type, Properties properties) { super(material, type, properties); }
 
-    public abstract int m_41121_(ItemStack stack); // getColor
+    public abstract int m_41121_(ItemStack stack);
 }

@@ -19,10 +19,8 @@ public class IEventBus {
                 addListener(method.getParameterTypes()[0].asSubclass(Event.class), event -> {
                     try {
                         method.invoke(null, event);
-                    } catch (InvocationTargetException e) {
-                        throw new RuntimeException(e.getCause());
-                    } catch (IllegalAccessException e) {
-                        throw new IllegalStateException(e);
+                    } catch (ReflectiveOperationException e) {
+                        throw new RuntimeException(e);
                     }
                 });
             }

@@ -6,5 +6,5 @@ import net.minecraft.world.entity.*;
 public class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this, armorItems);
 
-    public Inventory m_150109_() { return inventory; } // getInventory
+    public Inventory m_150109_() { return inventory; }
 }

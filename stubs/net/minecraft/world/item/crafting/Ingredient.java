@@ -4,5 +4,5 @@ package net.minecraft.world.item.crafting;
 public class Ingredient {
     private static final Ingredient EMPTY = new Ingredient();
 
-    public static Ingredient m_151265_() { return EMPTY; } // of(): the empty ingredient
+    public static Ingredient m_151265_() { return EMPTY; }
 }
