@@ -16,9 +16,12 @@ public interface ISetItem {
 
     /** True when the entity wears at least itemsForSetBonus pieces of this set. */
     default boolean isSetEquipped(LivingEntity entity) {
+        if (entity == null) {
+            return false;
+        }
         int worn = 0;
         for (EquipmentSlot slot : EquipmentSlot.values()) {
-            if (entity != null && entity.m_6844_(slot).m_41720_() instanceof ISetItem piece && piece.getSetIdentifier().equals(getSetIdentifier())) {
+            if (entity.m_6844_(slot).m_41720_() instanceof ISetItem piece && piece.getSetIdentifier().equals(getSetIdentifier())) {
                 worn++;
             }
         }

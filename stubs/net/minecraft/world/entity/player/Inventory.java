@@ -35,9 +35,12 @@ public class Inventory {
 
     /** hurtArmor: each armor piece in the slots loses a quarter of the damage, at least 1. */
     public void m_150072_(DamageSource source, float damage, int[] slots) {
+        if (damage <= 0) {
+            return;
+        }
         for (int slot : slots) {
             ItemStack stack = f_35975_.get(slot);
-            if (damage > 0 && stack.m_41720_() instanceof ArmorItem) {
+            if (stack.m_41720_() instanceof ArmorItem) {
                 stack.m_41622_((int) Math.max(1, damage / 4), player, p -> {});
             }
         }
