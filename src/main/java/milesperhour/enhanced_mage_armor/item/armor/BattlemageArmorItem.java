@@ -1,7 +1,6 @@
 package milesperhour.enhanced_mage_armor.item.armor;
 
 import com.mna.ManaAndArtifice;
-import com.mna.api.capabilities.IPlayerMagic;
 import com.mna.api.items.ITieredItem;
 import com.mna.api.items.ManaBatteryItem;
 import com.mna.capabilities.playerdata.magic.PlayerMagicProvider;
@@ -94,10 +93,9 @@ public class BattlemageArmorItem extends ArmorItem implements ISetItem, ITieredI
         if (living instanceof Player)
         {
             living.getCapability(PlayerMagicProvider.MAGIC).ifPresent(magic -> {
-                IPlayerMagic m = magic;
-                m.getCastingResource().addModifier("battlemage_armor_set_bonus", (float)ServerConfig.battlemageArmorMaxMana);
+                magic.getCastingResource().addModifier("battlemage_armor_set_bonus", (float)ServerConfig.battlemageArmorMaxMana);
                 // Turns the configured regen speed-up percentage into a regen time modifier
-                m.getCastingResource().addRegenerationModifier("battlemage_armor_set_bonus", 1f / (1f + (float)ServerConfig.battlemageArmorManaRegen / 100f) - 1f);
+                magic.getCastingResource().addRegenerationModifier("battlemage_armor_set_bonus", 1f / (1f + (float)ServerConfig.battlemageArmorManaRegen / 100f) - 1f);
             });
         }
     }
@@ -110,9 +108,8 @@ public class BattlemageArmorItem extends ArmorItem implements ISetItem, ITieredI
         if (living instanceof Player)
         {
             living.getCapability(PlayerMagicProvider.MAGIC).ifPresent(magic -> {
-                IPlayerMagic m = magic;
-                m.getCastingResource().removeModifier("battlemage_armor_set_bonus");
-                m.getCastingResource().removeRegenerationModifier("battlemage_armor_set_bonus");
+                magic.getCastingResource().removeModifier("battlemage_armor_set_bonus");
+                magic.getCastingResource().removeRegenerationModifier("battlemage_armor_set_bonus");
             });
         }
     }
@@ -202,11 +199,10 @@ public class BattlemageArmorItem extends ArmorItem implements ISetItem, ITieredI
             }
 
             player.getCapability(PlayerMagicProvider.MAGIC).ifPresent(magic -> {
-                IPlayerMagic m = magic;
                 // Player mana is only used when no battery paid for this tick.
-                if (!consumedMana.getValue() && m.getCastingResource().hasEnoughAbsolute(player, manaPerRepairTick))
+                if (!consumedMana.getValue() && magic.getCastingResource().hasEnoughAbsolute(player, manaPerRepairTick))
                 {
-                    m.getCastingResource().consume(player, manaPerRepairTick);
+                    magic.getCastingResource().consume(player, manaPerRepairTick);
                     consumedMana.setValue(true);
                 }
 
@@ -214,7 +210,7 @@ public class BattlemageArmorItem extends ArmorItem implements ISetItem, ITieredI
                 {
                     // Repair is banked per slot, so a whole point is only applied once enough
                     // fractional repair has built up.
-                    int repairAmount = m.bankArmorRepair(itemSlot, repairPerTick);
+                    int repairAmount = magic.bankArmorRepair(itemSlot, repairPerTick);
                     if (repairAmount > 0)
                     {
                         // Negative damage repairs the item by that amount.

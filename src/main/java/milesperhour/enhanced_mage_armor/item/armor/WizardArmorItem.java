@@ -1,7 +1,6 @@
 package milesperhour.enhanced_mage_armor.item.armor;
 
 import com.mna.ManaAndArtifice;
-import com.mna.api.capabilities.IPlayerMagic;
 import com.mna.api.items.ITieredItem;
 import com.mna.api.items.ManaBatteryItem;
 import com.mna.capabilities.playerdata.magic.PlayerMagicProvider;
@@ -96,8 +95,7 @@ public class WizardArmorItem extends DyeableArmorItem implements ISetItem, ITier
     @Override
     public void applySetBonus(LivingEntity living, EquipmentSlot... setSlots) {
         if (living instanceof Player) {
-            living.getCapability(PlayerMagicProvider.MAGIC).ifPresent(capability -> {
-                IPlayerMagic playerMagic = (IPlayerMagic) capability;
+            living.getCapability(PlayerMagicProvider.MAGIC).ifPresent(playerMagic -> {
                 // Modifiers are keyed by the set id's path; removal must use the same key or the
                 // bonus stays applied.
                 playerMagic.getCastingResource().addModifier(wizard_armor_set_bonus.getPath(), (float) ServerConfig.wizardArmorMaxMana);
@@ -112,8 +110,7 @@ public class WizardArmorItem extends DyeableArmorItem implements ISetItem, ITier
     @Override
     public void removeSetBonus(LivingEntity living, EquipmentSlot... setSlots) {
         if (living instanceof Player) {
-            living.getCapability(PlayerMagicProvider.MAGIC).ifPresent(capability -> {
-                IPlayerMagic playerMagic = (IPlayerMagic) capability;
+            living.getCapability(PlayerMagicProvider.MAGIC).ifPresent(playerMagic -> {
                 playerMagic.getCastingResource().removeModifier(wizard_armor_set_bonus.getPath());
                 playerMagic.getCastingResource().removeRegenerationModifier(wizard_armor_set_bonus.getPath());
             });
@@ -184,8 +181,7 @@ public class WizardArmorItem extends DyeableArmorItem implements ISetItem, ITier
             if (manaCrystal.isPresent() && ((ManaBatteryItem) manaCrystal.get().m_41720_()).consumeMana(manaCrystal.get(), manaPerRepairTick, player)) {
                 consumedMana.setValue(true);
             }
-            player.getCapability(PlayerMagicProvider.MAGIC).ifPresent(capability -> {
-                IPlayerMagic playerMagic = (IPlayerMagic) capability;
+            player.getCapability(PlayerMagicProvider.MAGIC).ifPresent(playerMagic -> {
                 // Player mana is drawn only when no battery paid for this tick, so each tick
                 // charges one source at most.
                 if (!consumedMana.getValue() && playerMagic.getCastingResource().hasEnoughAbsolute(player, manaPerRepairTick)) {
