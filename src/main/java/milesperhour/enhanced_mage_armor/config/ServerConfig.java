@@ -83,7 +83,7 @@ public class ServerConfig
     }
 
     @SubscribeEvent
-    static void onLoad(final net.minecraftforge.fml.event.config.ModConfigEvent configEvent)
+    static void onLoad(final ModConfigEvent configEvent)
     {
         bakeConfig();
     }

@@ -1,7 +1,6 @@
 package milesperhour.enhanced_mage_armor.event;
 
 import milesperhour.enhanced_mage_armor.item.ModItems;
-import milesperhour.enhanced_mage_armor.item.armor.BattlemageArmorItem;
 
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.damagesource.CombatRules;
