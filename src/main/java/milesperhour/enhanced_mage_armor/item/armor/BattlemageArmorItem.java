@@ -93,9 +93,9 @@ public class BattlemageArmorItem extends ArmorItem implements ISetItem, ITieredI
         if (living instanceof Player)
         {
             living.getCapability(PlayerMagicProvider.MAGIC).ifPresent(magic -> {
-                magic.getCastingResource().addModifier("battlemage_armor_set_bonus", (float)ServerConfig.battlemageArmorMaxMana);
+                magic.getCastingResource().addModifier(battlemage_armor_set_bonus.getPath(), (float)ServerConfig.battlemageArmorMaxMana);
                 // Turns the configured regen speed-up percentage into a regen time modifier
-                magic.getCastingResource().addRegenerationModifier("battlemage_armor_set_bonus", 1f / (1f + (float)ServerConfig.battlemageArmorManaRegen / 100f) - 1f);
+                magic.getCastingResource().addRegenerationModifier(battlemage_armor_set_bonus.getPath(), 1f / (1f + (float)ServerConfig.battlemageArmorManaRegen / 100f) - 1f);
             });
         }
     }
@@ -108,8 +108,8 @@ public class BattlemageArmorItem extends ArmorItem implements ISetItem, ITieredI
         if (living instanceof Player)
         {
             living.getCapability(PlayerMagicProvider.MAGIC).ifPresent(magic -> {
-                magic.getCastingResource().removeModifier("battlemage_armor_set_bonus");
-                magic.getCastingResource().removeRegenerationModifier("battlemage_armor_set_bonus");
+                magic.getCastingResource().removeModifier(battlemage_armor_set_bonus.getPath());
+                magic.getCastingResource().removeRegenerationModifier(battlemage_armor_set_bonus.getPath());
             });
         }
     }
