@@ -18,7 +18,7 @@ import net.minecraftforge.common.*;
 import net.minecraftforge.event.entity.living.*;
 import net.minecraftforge.fml.*;
 
-/** The host's part: loads the mods with the config in run/config and shows each job once; args[0] is the hit's damage. */
+/** The host's part: loads the mods with the config in run/config and shows each feature once; args[0] is the hit's damage. */
 public class Main {
     public static void main(String[] args) throws Exception {
         ModLoader.loadMods(Path.of("run", "config"));

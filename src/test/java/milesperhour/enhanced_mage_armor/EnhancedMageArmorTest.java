@@ -31,7 +31,7 @@ import net.minecraftforge.registries.*;
 
 import org.junit.jupiter.api.*;
 
-/** Each job through the mod as the stand-in host loads it, with its config in a new folder. */
+/** Each feature through the mod as the stand-in host loads it, with its config in a new folder. */
 class EnhancedMageArmorTest {
     private static final List<String> IDS = List.of("wizard_hood", "wizard_robe", "wizard_leggings", "wizard_boots",
             "battlemage_helmet", "battlemage_chestplate", "battlemage_leggings", "battlemage_boots");
