@@ -189,7 +189,7 @@ public class BattlemageArmorItem extends ArmorItem implements ISetItem, ITieredI
             MutableObject<Boolean> consumedMana = new MutableObject<>(false);
 
             // Uses the first mana battery in the main inventory that still holds some mana.
-            Optional<ItemStack> manaCrystal = player.m_150109_().f_35974_.stream().filter(i -> i.m_41720_() instanceof ManaBatteryItem && ((ManaBatteryItem)i.m_41720_()).getMana(i) > 0).findFirst();
+            Optional<ItemStack> manaCrystal = player.m_150109_().f_35974_.stream().filter(i -> i.m_41720_() instanceof ManaBatteryItem batt && batt.getMana(i) > 0).findFirst();
             if (manaCrystal.isPresent())
             {
                 if (((ManaBatteryItem)manaCrystal.get().m_41720_()).consumeMana(manaCrystal.get(), manaPerRepairTick, player))
